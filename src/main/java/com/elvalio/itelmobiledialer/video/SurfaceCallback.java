@@ -2,7 +2,7 @@ package com.elvalio.itelmobiledialer.video;
 
 import android.util.Log;
 import android.view.SurfaceHolder;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.Toast;
 
 import com.elvalio.itelmobiledialer.customview.CameraController;
@@ -35,7 +35,7 @@ final class SurfaceCallback implements SurfaceHolder.Callback
 			} else
 			{
 				VideoCallFrameActivity.cameraId = 0;
-				((ImageView) activity.findViewById(R.id.cameraSwitchButton)).setVisibility(8);
+				activity.findViewById(R.id.cameraSwitchButton).setVisibility(View.GONE);
 			}
 			if (!activity.camera.openCamera(VideoCallFrameActivity.cameraId, VideoCallFrameActivity.cameraOrientation))
 			{
@@ -55,8 +55,7 @@ final class SurfaceCallback implements SurfaceHolder.Callback
 		if (activity.encoder == null)
 		{
 			Log.e("VideoCallFrameActivity", "Encoder is null! Exiting...");
-			// 1 is Toast.LENGTH_LONG.
-			Toast.makeText(activity.getApplicationContext(), "Video not available! Encoder is null.", 1).show();
+			Toast.makeText(activity.getApplicationContext(), "Video not available! Encoder is null.", Toast.LENGTH_LONG).show();
 			activity.finish();
 			return;
 		}
