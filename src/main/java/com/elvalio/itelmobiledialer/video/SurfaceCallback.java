@@ -65,7 +65,6 @@ final class SurfaceCallback implements SurfaceHolder.Callback
 			activity.camera.setEncoder(activity.encoder);
 			activity.camera.setPreviewDisplay(surfaceholder);
 			activity.camera.startPreview();
-			return;
 		}
 		catch (Exception exception)
 		{
@@ -75,7 +74,7 @@ final class SurfaceCallback implements SurfaceHolder.Callback
 	}
 
 	@Override
-	public final void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k)
+	public final void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height)
 	{
 		Log.d("VideoCallFrameActivity", "encodingCallback surfaceChanged");
 		VideoCallFrameActivity.previewSurfaceView.setZOrderOnTop(true);
@@ -108,7 +107,6 @@ final class SurfaceCallback implements SurfaceHolder.Callback
 			VideoCallFrameActivity.closeWithMessage(activity, "");
 
 		}
-		return;
 	}
 
 
