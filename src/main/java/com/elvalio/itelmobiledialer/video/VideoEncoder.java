@@ -14,7 +14,7 @@ final class VideoEncoder implements Camera.PreviewCallback
 		format.setInteger("bitrate", width * height * 4);
 		format.setInteger("frame-rate", 15);
 		format.setInteger("i-frame-interval", 1);
-		codec.configure(format, null, null, 1);
+		codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
 		codec.start();
 	}
 	@Override
