@@ -49,9 +49,9 @@ public class CameraController
 	{
 		camera.setPreviewCallback(encoder);
 	}
-	public void setPreviewDisplay(SurfaceHolder surfaceholder) throws Exception
+	public void setPreviewDisplay(SurfaceHolder holder) throws Exception
 	{
-		camera.setPreviewDisplay(surfaceholder);
+		camera.setPreviewDisplay(holder);
 	}
 	public void startPreview()
 	{
